@@ -78,9 +78,9 @@ public class PowerPaintGUI {
     	final Action rectangleAction = new RectangleAction(myCanvas);
     	final Action ellipseAction = new EllipseAction(myCanvas);
     	
-    	JButton j = new JButton("color");
-    	// Binds Enter, while this button has focus, to colorAction. The button itself is built
-    	// without an action.
+    	JButton j = new JButton(colorAction);
+    	// A click opens the chooser through colorAction; Enter, while this button has focus, does
+    	// too.
     	j.getInputMap().put(KeyStroke.getKeyStroke("ENTER"), "doEnterAction");
     	j.getActionMap().put("doEnterAction", colorAction);
     	

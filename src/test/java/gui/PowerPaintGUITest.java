@@ -186,6 +186,19 @@ public class PowerPaintGUITest {
 		assertTrue((pixel & 0xFF) > (pixel >> 16 & 0xFF));
 	}
 
+	/** Job 7 from the Tools menu: its color button opens the chooser and shows the swatch too. */
+	@Test
+	public void menuColorButtonPicksColor() throws Exception {
+		final AbstractButton menuButton = button(myFrame.getJMenuBar(), "Color...");
+		pickColor(menuButton, Color.BLUE, "OK");
+		assertEquals(Color.BLUE.getRGB(), swatch(menuButton));
+		assertEquals(Color.BLUE.getRGB(), swatch(button(myToolBar, "Color...")));
+		click(button(myToolBar, "Line"));
+		drag(10, 100, 400, 100);
+		final int pixel = snapshot().getRGB(200, 100);
+		assertTrue((pixel & 0xFF) > (pixel >> 16 & 0xFF));
+	}
+
 	/** Rule of job 7: Cancel leaves the color and the swatch as they were. */
 	@Test
 	public void cancelledColorChangesNothing() throws Exception {
