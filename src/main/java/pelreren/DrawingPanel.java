@@ -400,6 +400,7 @@ public class DrawingPanel extends JPanel {
          * the shapes are redrawn when the mouse is released. Pushes 
          * the new shape onto the undo stack and fires a property change 
          * to enable the undo button when the stack is no longer empty.
+         * Empties the redo stack and disables the redo button.
          */
         @Override
         public void mouseReleased(MouseEvent theAction) {
@@ -413,6 +414,9 @@ public class DrawingPanel extends JPanel {
             // object between the structures.
             myUndoStack.push(myCurrentTool.returnReleasedShape());
             firePropertyChange(UNDO_TOGGLE, false, true);
+            // A new shape ends what can be redone.
+            myRedoStack.clear();
+            firePropertyChange(REDO_TOGGLE, true, false);
             repaint();
         }
     }
