@@ -78,13 +78,13 @@ public class PowerPaintGUI {
     	final Action rectangleAction = new RectangleAction(myCanvas);
     	final Action ellipseAction = new EllipseAction(myCanvas);
     	
-    	JButton j = new JButton(colorAction);
+    	JButton colorButton = new JButton(colorAction);
     	// A click opens the chooser through colorAction; Enter, while this button has focus, does
     	// too.
-    	j.getInputMap().put(KeyStroke.getKeyStroke("ENTER"), "doEnterAction");
-    	j.getActionMap().put("doEnterAction", colorAction);
+    	colorButton.getInputMap().put(KeyStroke.getKeyStroke("ENTER"), "doEnterAction");
+    	colorButton.getActionMap().put("doEnterAction", colorAction);
     	
-    	MenuBar menuBar = new MenuBar(myFrame, myCanvas, j,
+    	MenuBar menuBar = new MenuBar(myFrame, myCanvas, colorButton,
 		    							new JRadioButton(pencilAction),
 	    							new JRadioButton(lineAction),
 										new JRadioButton(rectangleAction),

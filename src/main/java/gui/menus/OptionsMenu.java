@@ -106,9 +106,9 @@ public class OptionsMenu extends JMenu {
 			}
 			
 			// "Grid" never equals a level string, so a grid click leaves the width unchanged.
-			for (final int levels : myThicknessLevels) {
-				if (String.valueOf(levels).equals(action)) {
-					myCanvas.setBrushWidth(levels);
+			for (final int level : myThicknessLevels) {
+				if (String.valueOf(level).equals(action)) {
+					myCanvas.setBrushWidth(level);
 				}
 			}
 		}			
