@@ -69,10 +69,9 @@ public class EllipseTool extends Tool {
         // The preview is rebuilt on every call from the press point and the latest drag point.
         final Shape ellipse = makeEllipse(myStartDrag.x, myStartDrag.y, 
                                           myEndDrag.x, myEndDrag.y);
-        final PaintShape draggedEllipse = new PaintShape(ellipse, 
-                                                myCanvas.getBrushWidth(), 
-                                                myCanvas.getBrushColor());
-        return draggedEllipse;
+        return new PaintShape(ellipse, 
+                              myCanvas.getBrushWidth(), 
+                              myCanvas.getBrushColor());
     }
     
     /**

@@ -83,10 +83,9 @@ public class PencilTool extends Tool {
     public PaintShape returnDraggedShape() {
         // A copy of the path so far, so the preview cannot alter the path still being built.
         final Shape pencil = new GeneralPath(myPath);
-        final PaintShape draggedPencil = new PaintShape(pencil, 
-                                    myCanvas.getBrushWidth(), 
-                                    myCanvas.getBrushColor());
-        return draggedPencil;
+        return new PaintShape(pencil, 
+                              myCanvas.getBrushWidth(), 
+                              myCanvas.getBrushColor());
     }
     
     /**

@@ -71,10 +71,9 @@ public class RectangleTool extends Tool {
         // The preview is rebuilt on every call from the press point and the latest drag point.
         final Shape rectangle = makeRectangle(myStartDrag.x, myStartDrag.y, 
                         myEndDrag.x, myEndDrag.y);
-        final PaintShape draggedRectangle = new PaintShape(rectangle, 
-                            myCanvas.getBrushWidth(), 
-                            myCanvas.getBrushColor());
-        return draggedRectangle;
+        return new PaintShape(rectangle, 
+                              myCanvas.getBrushWidth(), 
+                              myCanvas.getBrushColor());
     }
     
     /**

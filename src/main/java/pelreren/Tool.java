@@ -100,10 +100,9 @@ public class Tool implements ToolInterface {
                                              myStartDrag.y,
                                              myEndDrag.x, 
                                              myEndDrag.y);
-        final PaintShape draggedLine = new PaintShape(line, 
-                                            myCanvas.getBrushWidth(), 
-                                            myCanvas.getBrushColor());
-        return draggedLine;
+        return new PaintShape(line, 
+                              myCanvas.getBrushWidth(), 
+                              myCanvas.getBrushColor());
     }
     
     /**

@@ -34,8 +34,7 @@ public class ColorAction extends AbstractAction {
 	
 	@Override
 	public void actionPerformed(final ActionEvent theEvent) {
-		Color newColor = null;
-		newColor = JColorChooser.showDialog(myCanvas, "Color Chooser", null);
+		final Color newColor = JColorChooser.showDialog(myCanvas, "Color Chooser", null);
 		
 		// showDialog returns null when the user cancels, so the brush color and icon stay
 		// unchanged.

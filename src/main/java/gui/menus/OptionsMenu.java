@@ -66,7 +66,7 @@ public class OptionsMenu extends JMenu {
 			
 			// The mnemonic is the key for the level's digit; for 4 that is '0' + 4 = '4'. This
 			// works only for single-digit levels, since 10 would give ':'.
-			level.setMnemonic(KeyEvent.getExtendedKeyCodeForChar((char) ('0' + myThicknessLevels[i])));
+			level.setMnemonic(KeyEvent.getExtendedKeyCodeForChar('0' + myThicknessLevels[i]));
 			level.addActionListener(new Listener());
 			// The command is the level as text, e.g. "2", which the listener compares back to each
 			// level to pick the width.
